@@ -1,0 +1,7 @@
+package org.andengine.audio.music;
+
+/**
+ * Stand-in for AndEngine's MusicManager: no audio device here, so it holds nothing.
+ */
+public class MusicManager {
+}

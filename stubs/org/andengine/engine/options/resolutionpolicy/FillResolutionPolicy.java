@@ -1,0 +1,7 @@
+package org.andengine.engine.options.resolutionpolicy;
+
+/**
+ * Stand-in for AndEngine's FillResolutionPolicy: the render view fills its parent (see the layout).
+ */
+public class FillResolutionPolicy {
+}

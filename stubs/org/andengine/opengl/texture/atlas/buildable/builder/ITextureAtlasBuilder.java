@@ -1,0 +1,12 @@
+package org.andengine.opengl.texture.atlas.buildable.builder;
+
+/**
+ * Stand-in for AndEngine's ITextureAtlasBuilder.
+ */
+public interface ITextureAtlasBuilder<S, T> {
+
+	class TextureAtlasBuilderException extends Exception {
+
+		private static final long serialVersionUID = 1L;
+	}
+}

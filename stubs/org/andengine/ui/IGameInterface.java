@@ -1,0 +1,35 @@
+package org.andengine.ui;
+
+import java.io.IOException;
+
+import org.andengine.engine.options.EngineOptions;
+import org.andengine.entity.scene.Scene;
+
+/**
+ * Stand-in for AndEngine's IGameInterface: the steps that create a game, each going on through its callback.
+ */
+public interface IGameInterface {
+
+	EngineOptions onCreateEngineOptions();
+
+	void onCreateResources(OnCreateResourcesCallback pOnCreateResourcesCallback) throws IOException;
+
+	void onCreateScene(OnCreateSceneCallback pOnCreateSceneCallback) throws IOException;
+
+	void onPopulateScene(Scene pScene, OnPopulateSceneCallback pOnPopulateSceneCallback) throws IOException;
+
+	interface OnCreateResourcesCallback {
+
+		void onCreateResourcesFinished();
+	}
+
+	interface OnCreateSceneCallback {
+
+		void onCreateSceneFinished(Scene pScene);
+	}
+
+	interface OnPopulateSceneCallback {
+
+		void onPopulateSceneFinished();
+	}
+}
