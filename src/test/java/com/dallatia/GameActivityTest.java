@@ -1,0 +1,173 @@
+package com.dallatia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.dallatia.harpSceneObjects.HarpKeySprite;
+import com.dallatia.harpSceneObjects.HarpScene;
+import com.dallatia.manager.GameResorces;
+import com.dallatia.manager.ResourcesManager;
+import com.dallatia.musickit.R;
+import com.dallatia.pianoSceneObjects.PianoScene;
+import com.dallatia.pianoSceneObjects.WhiteKeySprite;
+import com.dallatia.saxSceneObjects.SaxScene;
+import com.dallatia.scene.GameMenuScene;
+import com.dallatia.scene.SplashScene;
+import com.dallatia.utils.MusicNoteSprite;
+import com.google.android.gms.ads.AdView;
+
+import java.time.Duration;
+
+import org.andengine.audio.music.Music;
+import org.andengine.audio.sound.Sound;
+import org.andengine.entity.Entity;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/** GameActivity as Android launches it; touches are MotionEvents on the render view, in screen pixels (y down). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land")
+public class GameActivityTest {
+
+	private final ResourcesManager resources = ResourcesManager.getInstance();
+	private ActivityController<GameActivity> controller;
+	private GameActivity activity;
+
+	@Before
+	public void launch() {
+		GameResorces.xFloatList.clear();
+		GameResorces.yFloatList.clear();
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		activity = controller.get();
+	}
+
+	private static void idle(final long pMilliseconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMilliseconds));
+	}
+
+	private void toMenu() {
+		idle(3100);
+	}
+
+	/** One MotionEvent with a pointer at each (x, y) pair, then a few frames. */
+	private void touch(final int pAction, final float... pXY) {
+		final int count = pXY.length / 2;
+		final MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[count];
+		final MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[count];
+		for (int i = 0; i < count; i++) {
+			properties[i] = new MotionEvent.PointerProperties();
+			properties[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = pXY[2 * i];
+			coords[i].y = pXY[2 * i + 1];
+		}
+		activity.findViewById(R.id.SurfaceViewId).dispatchTouchEvent(
+				MotionEvent.obtain(0, 0, pAction, count, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+		idle(50);
+	}
+
+	private void tap(final float pX, final float pY) {
+		touch(MotionEvent.ACTION_DOWN, pX, pY);
+		touch(MotionEvent.ACTION_UP, pX, pY);
+	}
+
+	private void back() {
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(50);
+	}
+
+	private static int played(final Sound[] pSounds) {
+		int total = 0;
+		for (final Sound sound : pSounds) {
+			total += sound.getPlayCount();
+		}
+		return total;
+	}
+
+	@Test
+	public void startUpShowsSplashLoadsSoundsThenMenuWithMusic() {
+		assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+		assertEquals(1f, GameResorces.WIDTH_ORAN, 0);
+		assertEquals(1f, GameResorces.HEIGHT_ORAN, 0);
+		final RelativeLayout root = activity.findViewById(R.id.rootViewGroup);
+		final View banner = root.getChildAt(root.getChildCount() - 1);
+		assertTrue(banner instanceof AdView);
+		assertTrue(((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0);
+		assertTrue(resources.engine.getScene() instanceof SplashScene);
+
+		final Music oldMusic = resources.music;
+		final Sound[] oldHarpSounds = resources.harp_Sounds;
+		idle(1100);
+		assertNotSame(oldMusic, resources.music);
+		assertNotSame(oldHarpSounds, resources.harp_Sounds);
+		assertTrue(resources.engine.getScene() instanceof SplashScene);
+
+		idle(2000);
+		assertTrue(resources.engine.getScene() instanceof GameMenuScene);
+		assertTrue(resources.music.isPlaying());
+		assertTrue(resources.music.isLooping());
+		assertEquals(0.5f, resources.music.getVolume(), 0);
+	}
+
+	@Test
+	public void stoppingPausesMusicAndRestartingPlaysIt() {
+		toMenu();
+		controller.pause().stop();
+		assertFalse(resources.music.isPlaying());
+		controller.restart();
+		assertTrue(resources.music.isPlaying());
+	}
+
+	@Test
+	public void adsBannerComesAndGoesAndAnUnloadedInterstitialGoesOnWithTheGame() {
+		final RelativeLayout root = activity.findViewById(R.id.rootViewGroup);
+		final View banner = root.getChildAt(root.getChildCount() - 1);
+		AdManager.removBannerView(activity);
+		assertEquals(-1, root.indexOfChild(banner));
+		AdManager.addBannerView(activity);
+		assertSame(root, banner.getParent());
+
+		AdManager.showAds(AdManager.INTERSTITIAL, activity);
+		AdManager.showInterstitialAds(activity, resources.engine);
+		toMenu();
+		assertTrue(resources.engine.getScene() instanceof GameMenuScene);
+
+		assertTrue(AdManager.isNetworkAvailable(activity));
+		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertFalse(AdManager.isNetworkAvailable(activity));
+	}
+
+	@Test
+	public void menuButtonsOpenTheirInstrumentsWithClickAndMusicPaused() {
+		toMenu();
+		final float[][] buttons = { { 150, 230 }, { 400, 235 }, { 650, 230 } };
+		final Class<?>[] scenes = { PianoScene.class, SaxScene.class, HarpScene.class };
+		for (int i = 0; i < 3; i++) {
+			final int clicks = resources.click_sound.getPlayCount();
+			tap(buttons[i][0], buttons[i][1]);
+			assertSame(scenes[i], resources.engine.getScene().getClass());
+			assertEquals(clicks + 1, resources.click_sound.getPlayCount());
+			assertFalse(resources.music.isPlaying());
+			back();
+		}
+	}
+}
