@@ -16,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.dallatia.harpSceneObjects.HarpKeySprite;
 import com.dallatia.harpSceneObjects.HarpScene;
 import com.dallatia.manager.GameResorces;
 import com.dallatia.manager.ResourcesManager;
@@ -169,5 +168,87 @@ public class GameActivityTest {
 			assertFalse(resources.music.isPlaying());
 			back();
 		}
+	}
+
+	@Test
+	public void pianoKeyPlaysOnceWhileHeldBouncesAndSendsUpANoteGoneAfterFiveSeconds() {
+		toMenu();
+		tap(150, 230);
+		final PianoScene piano = (PianoScene) resources.engine.getScene();
+		final WhiteKeySprite firstWhiteKey = (WhiteKeySprite) piano.middleEntity.getChildByIndex(0);
+
+		touch(MotionEvent.ACTION_DOWN, 180, 360);
+		assertTrue(firstWhiteKey.getScaleX() > 0.5f);
+		final MusicNoteSprite note = (MusicNoteSprite) piano.frontEntity.getChildByIndex(0);
+		final float noteY = note.getY();
+		idle(500);
+		assertEquals(0.5f, firstWhiteKey.getScaleX(), 0);
+		assertTrue(note.getY() > noteY);
+		assertEquals(1, resources.piano_whitekey_Sounds[0].getPlayCount());
+
+		touch(MotionEvent.ACTION_MOVE, 242, 360);
+		touch(MotionEvent.ACTION_UP, 242, 360);
+		assertEquals(1, resources.piano_whitekey_Sounds[1].getPlayCount());
+		assertEquals(2, played(resources.piano_whitekey_Sounds));
+
+		tap(211, 260);
+		assertEquals(1, resources.piano_blackkey_Sounds[0].getPlayCount());
+		assertEquals(1, played(resources.piano_blackkey_Sounds));
+		assertEquals(2, played(resources.piano_whitekey_Sounds));
+		assertEquals(3, piano.frontEntity.getChildCount());
+		idle(5100);
+		assertEquals(0, piano.frontEntity.getChildCount());
+	}
+
+	@Test
+	public void saxKeyPlaysItsSoundAndSendsUpANote() {
+		toMenu();
+		tap(400, 235);
+		tap(381, 180);
+		assertTrue(resources.saxScene.middleEntity.getChildByIndex(3).getScaleX() > 0.67f);
+		assertEquals(1, resources.sax_Sounds[3].getPlayCount());
+		assertEquals(1, played(resources.sax_Sounds));
+		assertEquals(1, resources.saxScene.frontEntity.getChildCount());
+	}
+
+	@Test
+	public void harpStringPlaysItsSoundAndIsPlucked() {
+		toMenu();
+		tap(650, 230);
+		final Entity string = resources.harpScene.middleEntity.getChildByIndex(5);
+		tap(450, 192);
+		assertEquals(1, resources.harp_Sounds[5].getPlayCount());
+		assertEquals(1, played(resources.harp_Sounds));
+		assertTrue(string.getY() > 288);
+		idle(400);
+		assertEquals(288, string.getY(), 0);
+	}
+
+	@Test
+	public void severalFingersInOneMotionEventPlayEveryKeyUnderThem() {
+		toMenu();
+		tap(400, 235);
+		touch(MotionEvent.ACTION_MOVE, 268, 55, 557, 375);
+		assertEquals(1, resources.sax_Sounds[0].getPlayCount());
+		assertEquals(1, resources.sax_Sounds[7].getPlayCount());
+		assertEquals(2, played(resources.sax_Sounds));
+	}
+
+	@Test
+	public void backKeyReturnsToMenuThenAsksAgainAndForgetsAfterThreeSeconds() {
+		toMenu();
+		final Entity menu = resources.engine.getScene();
+		tap(650, 230);
+		back();
+		assertTrue(resources.engine.getScene() instanceof GameMenuScene);
+		assertNotSame(menu, resources.engine.getScene());
+		assertTrue(resources.music.isPlaying());
+
+		back();
+		assertEquals("Press Again Back", ShadowToast.getTextOfLatestToast());
+		assertEquals(1, ShadowToast.shownToastCount());
+		idle(3100);
+		back();
+		assertEquals(2, ShadowToast.shownToastCount());
 	}
 }

@@ -8,6 +8,7 @@ import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
  */
 public class EngineOptions {
 
+	private final boolean mFullscreen;
 	private final ScreenOrientation mScreenOrientation;
 	private final BoundCamera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
@@ -16,8 +17,13 @@ public class EngineOptions {
 	private WakeLockOptions mWakeLockOptions;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final BoundCamera pCamera) {
+		mFullscreen = pFullscreen;
 		mScreenOrientation = pScreenOrientation;
 		mCamera = pCamera;
+	}
+
+	public boolean isFullscreen() {
+		return mFullscreen;
 	}
 
 	public ScreenOrientation getScreenOrientation() {

@@ -3,6 +3,8 @@ package org.andengine.ui.activity;
 import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
 
 import java.io.IOException;
 
@@ -15,7 +17,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.ui.IGameInterface;
 
 /**
- * Stand-in for AndEngine's LayoutGameActivity (no OpenGL here): makes the engine from the game's options and shows the
+ * Stand-in for AndEngine's LayoutGameActivity (no OpenGL here): makes the engine from the game's options (orientation, fullscreen) and shows the
  * game's layout, whose render view hands its touches to the engine. Where the real one waits for its GL surface, the
  * first resume creates the game (resources, scene, population); the engine runs while the activity is resumed.
  */
@@ -35,6 +37,10 @@ public abstract class LayoutGameActivity extends Activity implements IGameInterf
 		super.onCreate(pSavedInstanceState);
 		final EngineOptions engineOptions = onCreateEngineOptions();
 		mEngine = new Engine(engineOptions);
+		if (engineOptions.isFullscreen()) {
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		}
 		if (engineOptions.getScreenOrientation() == ScreenOrientation.LANDSCAPE_FIXED) {
 			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 		}

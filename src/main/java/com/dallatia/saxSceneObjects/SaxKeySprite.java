@@ -81,7 +81,8 @@ public class SaxKeySprite extends Sprite {
       Play();
     }
 
-    return true;
+    return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX,
+            pTouchAreaLocalY);
   }
 
 }
