@@ -158,7 +158,7 @@ public class GameActivityTest {
 	@Test
 	public void menuButtonsOpenTheirInstrumentsWithClickAndMusicPaused() {
 		toMenu();
-		final float[][] buttons = { { 150, 230 }, { 400, 235 }, { 650, 230 } };
+		final float[][] buttons = { { 150, 230 }, { 400, 235 }, { 650, 230 } }; // piano, sax, harp
 		final Class<?>[] scenes = { PianoScene.class, SaxScene.class, HarpScene.class };
 		for (int i = 0; i < 3; i++) {
 			final int clicks = resources.click_sound.getPlayCount();
@@ -177,7 +177,7 @@ public class GameActivityTest {
 		final PianoScene piano = (PianoScene) resources.engine.getScene();
 		final WhiteKeySprite firstWhiteKey = (WhiteKeySprite) piano.middleEntity.getChildByIndex(0);
 
-		touch(MotionEvent.ACTION_DOWN, 180, 360);
+		touch(MotionEvent.ACTION_DOWN, 180, 360); // the lower part of the first white key
 		assertTrue(firstWhiteKey.getScaleX() > 0.5f);
 		final MusicNoteSprite note = (MusicNoteSprite) piano.frontEntity.getChildByIndex(0);
 		final float noteY = note.getY();
@@ -186,12 +186,12 @@ public class GameActivityTest {
 		assertTrue(note.getY() > noteY);
 		assertEquals(1, resources.piano_whitekey_Sounds[0].getPlayCount());
 
-		touch(MotionEvent.ACTION_MOVE, 242, 360);
+		touch(MotionEvent.ACTION_MOVE, 242, 360); // slides onto the second
 		touch(MotionEvent.ACTION_UP, 242, 360);
 		assertEquals(1, resources.piano_whitekey_Sounds[1].getPlayCount());
 		assertEquals(2, played(resources.piano_whitekey_Sounds));
 
-		tap(211, 260);
+		tap(211, 260); // the first black key
 		assertEquals(1, resources.piano_blackkey_Sounds[0].getPlayCount());
 		assertEquals(1, played(resources.piano_blackkey_Sounds));
 		assertEquals(2, played(resources.piano_whitekey_Sounds));
@@ -204,7 +204,7 @@ public class GameActivityTest {
 	public void saxKeyPlaysItsSoundAndSendsUpANote() {
 		toMenu();
 		tap(400, 235);
-		tap(381, 180);
+		tap(381, 180); // the fourth key, at (381, 300) in the scene
 		assertTrue(resources.saxScene.middleEntity.getChildByIndex(3).getScaleX() > 0.67f);
 		assertEquals(1, resources.sax_Sounds[3].getPlayCount());
 		assertEquals(1, played(resources.sax_Sounds));
@@ -216,7 +216,7 @@ public class GameActivityTest {
 		toMenu();
 		tap(650, 230);
 		final Entity string = resources.harpScene.middleEntity.getChildByIndex(5);
-		tap(450, 192);
+		tap(450, 192); // the sixth string, at (450, 288) in the scene
 		assertEquals(1, resources.harp_Sounds[5].getPlayCount());
 		assertEquals(1, played(resources.harp_Sounds));
 		assertTrue(string.getY() > 288);
@@ -228,7 +228,7 @@ public class GameActivityTest {
 	public void severalFingersInOneMotionEventPlayEveryKeyUnderThem() {
 		toMenu();
 		tap(400, 235);
-		touch(MotionEvent.ACTION_MOVE, 268, 55, 557, 375);
+		touch(MotionEvent.ACTION_MOVE, 268, 55, 557, 375); // the first and the last sax key
 		assertEquals(1, resources.sax_Sounds[0].getPlayCount());
 		assertEquals(1, resources.sax_Sounds[7].getPlayCount());
 		assertEquals(2, played(resources.sax_Sounds));
