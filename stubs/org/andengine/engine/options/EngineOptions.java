@@ -14,7 +14,6 @@ public class EngineOptions {
 	private final AudioOptions mAudioOptions = new AudioOptions();
 	private final TouchOptions mTouchOptions = new TouchOptions();
 	private final RenderOptions mRenderOptions = new RenderOptions();
-	private WakeLockOptions mWakeLockOptions;
 
 	public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation, final FillResolutionPolicy pResolutionPolicy, final BoundCamera pCamera) {
 		mFullscreen = pFullscreen;
@@ -47,7 +46,6 @@ public class EngineOptions {
 	}
 
 	public EngineOptions setWakeLockOptions(final WakeLockOptions pWakeLockOptions) {
-		mWakeLockOptions = pWakeLockOptions;
 		return this;
 	}
 }

@@ -5,10 +5,7 @@ package org.andengine.engine.options;
  */
 public class RenderOptions {
 
-	private boolean mDithering;
-
 	public RenderOptions setDithering(final boolean pDithering) {
-		mDithering = pDithering;
 		return this;
 	}
 }
