@@ -38,9 +38,9 @@ public class AdManager {
 	@SuppressWarnings("deprecation")
 	private static void startBannerAds(Activity pActivity){
 		
-		AdRequest.Builder add_Builder = new AdRequest.Builder();
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 		
-		add_Builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		
 
 		RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
@@ -79,7 +79,7 @@ public class AdManager {
 		
 		
 	}
-	public static void removBannerView(Activity pActivity){
+	public static void removeBannerView(Activity pActivity){
 		final RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
 		
 		pActivity.runOnUiThread(new Runnable() {
@@ -103,10 +103,10 @@ public class AdManager {
 		mInterstitialAd = new InterstitialAd(pActivity);
 		mInterstitialAd.setAdUnitId(INTERSTITIAL_ID);
 
-		AdRequest.Builder add_Builder = new AdRequest.Builder();
-		add_Builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
+		AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		
-		mInterstitialAd.loadAd(add_Builder.build());
+		mInterstitialAd.loadAd(adRequestBuilder.build());
 		mInterstitialAd.setAdListener(new AdListener() {
 			public void onAdClosed() {
 				beginPlayingGame();
@@ -158,19 +158,19 @@ public class AdManager {
 	
 
 
-	public static void showAds(int intervalorBanner, Activity pActivity) {
+	public static void showAds(int interstitialOrBanner, Activity pActivity) {
 		
 		
-		if (intervalorBanner == BANNER_AND_INTERSTITIAL) {
+		if (interstitialOrBanner == BANNER_AND_INTERSTITIAL) {
 			loadInterstitialAds(pActivity);
 			startBannerAds(pActivity);
 		}
 		
-		if (intervalorBanner == INTERSTITIAL) {
+		if (interstitialOrBanner == INTERSTITIAL) {
 			loadInterstitialAds(pActivity);
 		}
 		
-		if (intervalorBanner == BANNER) {
+		if (interstitialOrBanner == BANNER) {
 			startBannerAds(pActivity);
 		}
 		

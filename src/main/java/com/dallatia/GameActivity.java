@@ -84,8 +84,8 @@ public class GameActivity extends LayoutGameActivity{
 	}
 	
 	
-int z = 0;
-int k = 0;
+int splashSeconds = 0;
+int backPressCount = 0;
 
 	@Override
 	public void onPopulateScene(Scene pScene,
@@ -97,12 +97,12 @@ int k = 0;
 	  mEngine.registerUpdateHandler(new TimerHandler(1, true, new ITimerCallback() {
 		
 		public void onTimePassed(TimerHandler pTimerHandler) {
-			if (z == 0) {
+			if (splashSeconds == 0) {
 				ResourcesManager.getInstance().loadGameAudios();
 			}
 			
 			
-			if (z== 2) {
+			if (splashSeconds== 2) {
 				mEngine.unregisterUpdateHandler(pTimerHandler);
 			
 				mScene.disposeScene();
@@ -113,7 +113,7 @@ int k = 0;
 				ResourcesManager.getInstance().music.setLooping(true);
 				ResourcesManager.getInstance().music.play();
 			}
-			z++;
+			splashSeconds++;
 		}
 	}));
 		
@@ -200,8 +200,8 @@ int k = 0;
 			if (keyCode == KeyEvent.KEYCODE_BACK) {
 				if (ResourcesManager.getInstance().currentScene.getTag() == 1) {
 
-					k = k+1;
-					if (k == 1) {
+					backPressCount = backPressCount+1;
+					if (backPressCount == 1) {
 						Toast.makeText(getApplicationContext(), "Press Again Back",
 								Toast.LENGTH_LONG).show();
 						mEngine.registerUpdateHandler(new TimerHandler(3, false,
@@ -210,12 +210,12 @@ int k = 0;
 									public void onTimePassed(TimerHandler pTimerHandler) {
 										
 										mEngine.unregisterUpdateHandler(pTimerHandler);
-										k = 0;
+										backPressCount = 0;
 									}
 								}));
 					}
 					
-					if (k == 2) {
+					if (backPressCount == 2) {
 						System.exit(0);
 					}
 

@@ -140,7 +140,7 @@ public class GameActivityTest {
 	public void adsBannerComesAndGoesAndAnUnloadedInterstitialGoesOnWithTheGame() {
 		final RelativeLayout root = activity.findViewById(R.id.rootViewGroup);
 		final View banner = root.getChildAt(root.getChildCount() - 1);
-		AdManager.removBannerView(activity);
+		AdManager.removeBannerView(activity);
 		assertEquals(-1, root.indexOfChild(banner));
 		AdManager.addBannerView(activity);
 		assertSame(root, banner.getParent());

@@ -70,17 +70,17 @@ public class HarpKeySprite extends Sprite{
 	@Override
 	protected void onManagedUpdate(float pSecondsElapsed) {
 		
-		boolean k = false;
+		boolean touched = false;
 		for (int i = 0; i < GameResorces.xFloatList.size(); i++) {
 			if (GameResorces.xFloatList.get(i) > x1 && GameResorces.xFloatList.get(i) < x2) {
 				if (GameResorces.yFloatList.get(i) > y1 && GameResorces.yFloatList.get(i) < y2) {
-					k = true;
+					touched = true;
 				}
 			}
 		}
 		
 		
-		if (k) {
+		if (touched) {
 			Play();
 		}
 		else

@@ -64,25 +64,25 @@ public class HarpScene extends BaseScene implements IOnSceneTouchListener {
 	
 	private void loadKeys(){
 		
-		float w = 260;
-		float h = 268;
+		float x = 260;
+		float y = 268;
 		
-		int z = 0;
+		int key = 0;
 		for (int i = 0; i < 4; i++) {
-			middleEntity.attachChild(new HarpKeySprite(w, h, z, .5f));
-			w += 38;
-			h += 10;
-			z++;
+			middleEntity.attachChild(new HarpKeySprite(x, y, key, .5f));
+			x += 38;
+			y += 10;
+			key++;
 		}
 		
-		h = 298;
+		y = 298;
 		
 		
 		for (int i = 0; i < 4; i++) {
-			middleEntity.attachChild(new HarpKeySprite(w, h, z, .5f));
-			w += 38;
-			h -= 10;
-			z++;
+			middleEntity.attachChild(new HarpKeySprite(x, y, key, .5f));
+			x += 38;
+			y -= 10;
+			key++;
 		}
 		
 		

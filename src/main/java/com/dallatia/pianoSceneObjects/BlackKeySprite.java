@@ -58,7 +58,7 @@ public class BlackKeySprite extends Sprite {
 	}
 
 	@Override
-	protected void onManagedUpdate(final float f) {
+	protected void onManagedUpdate(final float pSecondsElapsed) {
 		boolean touched = false;
 		for (int i = 0; i < GameResorces.xFloatList.size(); i++) {
 			if (GameResorces.xFloatList.get(i) > x1
@@ -73,7 +73,7 @@ public class BlackKeySprite extends Sprite {
 		} else {
 			Cek();
 		}
-		super.onManagedUpdate(f);
+		super.onManagedUpdate(pSecondsElapsed);
 	}
 
 	@Override

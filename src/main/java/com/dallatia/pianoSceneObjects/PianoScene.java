@@ -81,19 +81,19 @@ public class PianoScene extends BaseScene implements IOnSceneTouchListener {
   }
 
   private void loadKeys() {
-    float xScale = 0.5f, yScaple = 0.6f;
-    float k = 180;
+    float xScale = 0.5f, yScale = 0.6f;
+    float x = 180;
 
     for (int i = 0; i < 8; i++) {
-      middleEntity.attachChild(new WhiteKeySprite(k, i, xScale, yScaple));
-      k += 62;
+      middleEntity.attachChild(new WhiteKeySprite(x, i, xScale, yScale));
+      x += 62;
     }
-    middleEntity.attachChild(new BlackKeySprite(180 + 31, 0, xScale, yScaple));
-    middleEntity.attachChild(new BlackKeySprite(242 + 31, 1, xScale, yScaple));
-    middleEntity.attachChild(new BlackKeySprite(366 + 31, 2, xScale, yScaple));
-    middleEntity.attachChild(new BlackKeySprite(428 + 31, 3, xScale, yScaple));
-    middleEntity.attachChild(new BlackKeySprite(490 + 31, 4, xScale, yScaple));
-    middleEntity.attachChild(new BlackKeySprite(599 + 31, 5, 0.3f, yScaple));
+    middleEntity.attachChild(new BlackKeySprite(180 + 31, 0, xScale, yScale));
+    middleEntity.attachChild(new BlackKeySprite(242 + 31, 1, xScale, yScale));
+    middleEntity.attachChild(new BlackKeySprite(366 + 31, 2, xScale, yScale));
+    middleEntity.attachChild(new BlackKeySprite(428 + 31, 3, xScale, yScale));
+    middleEntity.attachChild(new BlackKeySprite(490 + 31, 4, xScale, yScale));
+    middleEntity.attachChild(new BlackKeySprite(599 + 31, 5, 0.3f, yScale));
 
   }
 

@@ -57,7 +57,7 @@ public class WhiteKeySprite extends Sprite {
   }
 
   @Override
-  protected void onManagedUpdate(final float f) {
+  protected void onManagedUpdate(final float pSecondsElapsed) {
     boolean touched = false;
     for (int i = 0; i < GameResorces.xFloatList.size(); i++) {
 
@@ -73,7 +73,7 @@ public class WhiteKeySprite extends Sprite {
     } else {
       Cek();
     }
-    super.onManagedUpdate(f);
+    super.onManagedUpdate(pSecondsElapsed);
   }
 
   @Override

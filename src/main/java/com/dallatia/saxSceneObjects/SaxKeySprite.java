@@ -57,7 +57,7 @@ public class SaxKeySprite extends Sprite {
   }
 
   @Override
-  protected void onManagedUpdate(final float f) {
+  protected void onManagedUpdate(final float pSecondsElapsed) {
     boolean touched = false;
     for (int i = 0; i < GameResorces.xFloatList.size(); i++) {
       if (GameResorces.xFloatList.get(i) > x1
@@ -71,7 +71,7 @@ public class SaxKeySprite extends Sprite {
     } else {
       Cek();
     }
-    super.onManagedUpdate(f);
+    super.onManagedUpdate(pSecondsElapsed);
   }
 
   @Override
