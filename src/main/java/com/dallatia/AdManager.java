@@ -43,7 +43,7 @@ public class AdManager {
 		adRequestBuilder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR);
 		
 
-		RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		RelativeLayout rootViewGroup = pActivity.findViewById(R.id.rootViewGroup);
 		RelativeLayout.LayoutParams rlParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT); 
 		
@@ -67,7 +67,7 @@ public class AdManager {
 	}
 	
 	public static void addBannerView(Activity pActivity){
-		final RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		final RelativeLayout rootViewGroup = pActivity.findViewById(R.id.rootViewGroup);
 		
 		pActivity.runOnUiThread(new Runnable() {
 			
@@ -80,7 +80,7 @@ public class AdManager {
 		
 	}
 	public static void removeBannerView(Activity pActivity){
-		final RelativeLayout rootViewGroup = (RelativeLayout) pActivity.findViewById(R.id.rootViewGroup);
+		final RelativeLayout rootViewGroup = pActivity.findViewById(R.id.rootViewGroup);
 		
 		pActivity.runOnUiThread(new Runnable() {
 			
@@ -99,7 +99,6 @@ public class AdManager {
 		
 		
 
-		mInterstitialAd = null;
 		mInterstitialAd = new InterstitialAd(pActivity);
 		mInterstitialAd.setAdUnitId(INTERSTITIAL_ID);
 

@@ -18,7 +18,6 @@ public class HarpKeySprite extends Sprite{
 	
 	int key;
 	
-	Sprite mSprite = this;
 	
 	float x1,y1,x2,y2;
 	
@@ -39,10 +38,10 @@ public class HarpKeySprite extends Sprite{
 
 	
 	private void loadXY(float pX,float pY){
-		x1 = pX - mSprite.getWidth()/2f +20;
-		x2 = pX + mSprite.getWidth()/2f -20;
-		y1 = pY - mSprite.getHeight()/2f +20;
-		y2 = pY + mSprite.getHeight()/2f -20;
+		x1 = pX - getWidth()/2f +20;
+		x2 = pX + getWidth()/2f -20;
+		y1 = pY - getHeight()/2f +20;
+		y2 = pY + getHeight()/2f -20;
 	}
 
 	public void Play() {

@@ -14,7 +14,6 @@ public class BlackKeySprite extends Sprite {
 	private boolean press = false;
 	int key;
 	static ResourcesManager resourcesManager = ResourcesManager.getInstance();
-	Sprite mSprite = this;
 	float x1, x2, y1, y2;
 	float scaleX, scaleY;
 
@@ -30,10 +29,10 @@ public class BlackKeySprite extends Sprite {
 	}
 
 	private void loadXY(float pX, float pY) {
-		x1 = pX - mSprite.getWidth() / 2;
-		x2 = pX + mSprite.getWidth() / 2;
-		y1 = pY - mSprite.getHeight() / 2;
-		y2 = pY + mSprite.getHeight() / 2;
+		x1 = pX - getWidth() / 2;
+		x2 = pX + getWidth() / 2;
+		y1 = pY - getHeight() / 2;
+		y2 = pY + getHeight() / 2;
 	}
 
 	public void Play() {

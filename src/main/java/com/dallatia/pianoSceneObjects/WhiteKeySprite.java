@@ -11,7 +11,6 @@ import org.andengine.input.touch.TouchEvent;
 public class WhiteKeySprite extends Sprite {
 
   private boolean press = false;
-  Sprite mSprite = this;
   float x1, x2, y1, y2;
   int key;
   static ResourcesManager resourcesManager = ResourcesManager.getInstance();
@@ -29,10 +28,10 @@ public class WhiteKeySprite extends Sprite {
   }
 
   private void loadXY(float pX, float pY) {
-    x1 = pX - mSprite.getWidth() / 2;
-    x2 = pX + mSprite.getWidth() / 2;
-    y1 = pY - mSprite.getHeight() / 2;
-    y2 = pY + mSprite.getHeight() / 2;
+    x1 = pX - getWidth() / 2;
+    x2 = pX + getWidth() / 2;
+    y1 = pY - getHeight() / 2;
+    y2 = pY + getHeight() / 2;
   }
 
   public void Play() {

@@ -13,7 +13,6 @@ public class SaxKeySprite extends Sprite {
   private boolean press = false;
   int key;
   static ResourcesManager resourcesManager = ResourcesManager.getInstance();
-  Sprite mSprite = this;
   float x1, x2, y1, y2;
   float mScale;
 
@@ -27,10 +26,10 @@ public class SaxKeySprite extends Sprite {
   }
 
   private void loadXY(float x, float y) {
-    x1 = x - mSprite.getWidth() / 2 + 20;
-    x2 = x + mSprite.getWidth() / 2 - 20;
-    y1 = y - mSprite.getHeight() / 2 + 20;
-    y2 = y + mSprite.getHeight() / 2 - 20;
+    x1 = x - getWidth() / 2 + 20;
+    x2 = x + getWidth() / 2 - 20;
+    y1 = y - getHeight() / 2 + 20;
+    y2 = y + getHeight() / 2 - 20;
   }
 
   public void Play() {

@@ -42,7 +42,7 @@ public class GameMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 	}
 
 	private void createBackground() {
-		org.andengine.entity.sprite.Sprite backgroundSprite = new org.andengine.entity.sprite.Sprite(
+		Sprite backgroundSprite = new Sprite(
 				400, 240, resourcesManager.menuBackground_Region, vbom);
 		backgroundSprite.setScale(0.5f);
 		backEntity.attachChild(backgroundSprite);

@@ -13,7 +13,6 @@ public class  MusicNoteSprite extends Sprite {
 
 	static ResourcesManager resourcesManager = ResourcesManager.getInstance();
 
-	Sprite mSprite=this;
 
 	 
 
@@ -67,7 +66,7 @@ public class  MusicNoteSprite extends Sprite {
 					@Override
 					public void onTimePassed(final TimerHandler pTimerHandler) {
 						resourcesManager.engine.unregisterUpdateHandler(pTimerHandler);
-						mSprite.detachSelf();
+						detachSelf();
 					}
 				}));
 	}
