@@ -49,10 +49,10 @@ public class PianoScene extends BaseScene implements IOnSceneTouchListener {
 
   private void loadPiano() {
 
-    Sprite pianoBackground = new Sprite(400, 260,
+    Sprite tapeBackground = new Sprite(400, 260,
             resourcesManager.tapeBackground_Region, vbom);
-    pianoBackground.setScale(0.5f);
-    backEntity.attachChild(pianoBackground);
+    tapeBackground.setScale(0.5f);
+    backEntity.attachChild(tapeBackground);
 
     Sprite tapePianoBackground = new Sprite(400, 180,
             resourcesManager.tapePianoBackground_Region, vbom);
