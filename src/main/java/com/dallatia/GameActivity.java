@@ -84,7 +84,7 @@ public class GameActivity extends LayoutGameActivity{
 	}
 	
 	
-int splashSeconds = 0;
+int splashTicks = 0;
 int backPressCount = 0;
 
 	@Override
@@ -97,12 +97,12 @@ int backPressCount = 0;
 	  mEngine.registerUpdateHandler(new TimerHandler(1, true, new ITimerCallback() {
 		
 		public void onTimePassed(TimerHandler pTimerHandler) {
-			if (splashSeconds == 0) {
+			if (splashTicks == 0) {
 				ResourcesManager.getInstance().loadGameAudios();
 			}
 			
 			
-			if (splashSeconds== 2) {
+			if (splashTicks== 2) {
 				mEngine.unregisterUpdateHandler(pTimerHandler);
 			
 				mScene.disposeScene();
@@ -113,7 +113,7 @@ int backPressCount = 0;
 				ResourcesManager.getInstance().music.setLooping(true);
 				ResourcesManager.getInstance().music.play();
 			}
-			splashSeconds++;
+			splashTicks++;
 		}
 	}));
 		
