@@ -111,6 +111,7 @@ public class GameActivityTest {
 		final View banner = root.getChildAt(root.getChildCount() - 1);
 		assertTrue(banner instanceof AdView);
 		assertTrue(((RelativeLayout.LayoutParams) banner.getLayoutParams()).getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM] != 0);
+		assertTrue(banner.getTop() > root.getHeight() / 2); // a strip at the bottom, the game shows above it
 		assertTrue(resources.engine.getScene() instanceof SplashScene);
 
 		final Music oldMusic = resources.music;
